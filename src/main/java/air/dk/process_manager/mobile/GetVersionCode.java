@@ -1,0 +1,11 @@
+package air.dk.process_manager.mobile;
+
+public class GetVersionCode
+{
+	/**
+	 * Prints the fixed version string to standard output; arguments are ignored.
+	 */
+	public static void main(String args[]) {
+		System.out.println ("1.1.0");
+	}
+}

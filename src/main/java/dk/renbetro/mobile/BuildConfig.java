@@ -1,0 +1,5 @@
+package dk.renbetro.mobile;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
