@@ -19,13 +19,16 @@ import android.util.Log;
 public class FileLoaderTest {
 
     @Test
-    public void openActivityStartsViewIntentWithGuessedType() throws Exception {
+    public void openActivityStartsViewIntentWithGuessedOrGivenType() throws Exception {
         assertNull(RuntimeExample.run("openActivity file:///sdcard/Download/report.pdf text/plain"));
         Intent intent = RuntimeExample.nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("file:///sdcard/Download/report.pdf"), intent.getData());
         assertEquals("application/pdf", intent.getType());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
+
+        RuntimeExample.run("openActivity file:///sdcard/Download/report.xyz application/x-custom");
+        assertEquals("application/x-custom", RuntimeExample.nextStarted().getType());
     }
 
     @Test

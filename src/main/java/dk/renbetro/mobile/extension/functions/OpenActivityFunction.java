@@ -19,9 +19,11 @@ public class OpenActivityFunction implements FREFunction {
 		try {
 			Intent newIntent = new Intent();
 			Log.d("fileloader", "Opening using url: " + arg[0].getAsString() + ", and type " + arg[1].getAsString());
-			// The type is guessed from the file name, and arg[1] is only logged. An unrecognized
-			// extension yields null.
+			// The type is guessed from the file name; arg[1] is used when the extension is unrecognized.
 			String apparentFileType = URLConnection.guessContentTypeFromName(arg[0].getAsString());
+			if (apparentFileType == null) {
+				apparentFileType = arg[1].getAsString();
+			}
 			Log.d("fileload", "Apparent filetype: " + apparentFileType);
 			newIntent.setAction(Intent.ACTION_VIEW); 
 			// Starting from the application context rather than an activity requires a new task.
