@@ -15,7 +15,6 @@ public class OpenActivityFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext ctx, FREObject[] arg) {
-		FREObject returnObject = null;
 		try {
 			Intent newIntent = new Intent();
 			Log.d("fileloader", "Opening using url: " + arg[0].getAsString() + ", and type " + arg[1].getAsString());
@@ -38,7 +37,7 @@ public class OpenActivityFunction implements FREFunction {
 			Log.w("Could not extract data", e);
 		}
 		// This is always null, and failures are only logged.
-		return returnObject;
+		return null;
 	}
 
 }
